@@ -1,0 +1,28 @@
+package com.example.lsc.about.module.main;
+
+import android.content.Context;
+import android.os.AsyncTask;
+
+import com.example.lsc.about.model.segment.LDictionary;
+import com.example.lsc.about.module.contacts.ContactsActivity;
+
+//初始化联系人和词典的线程类
+
+public class DictionaryAsyncTask extends AsyncTask<Void,Void,Void> {
+    /**
+     * The context is static, so each new task overwrites it for every instance.
+     */
+    private static Context  context;
+    public DictionaryAsyncTask(Context mContext) {
+        DictionaryAsyncTask.context = mContext;
+    }
+    @Override
+    protected Void doInBackground(Void... voids) {
+        // Contacts are initialized before the dictionary. There is no onPostExecute, so nothing is
+        // told when this finishes.
+        ContactsActivity.init(context);
+        LDictionary.initial(context);
+        return null;
+    }
+
+}

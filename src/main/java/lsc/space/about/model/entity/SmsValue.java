@@ -1,0 +1,69 @@
+package lsc.space.about.model.entity;
+
+import java.util.List;
+
+public class SmsValue {
+
+    private List<KeyValue> requentlyChar;
+    private List<KeyValue> requentlyWords;
+    /**
+     * Both stay null until set, as do the two lists; sumNumber starts at 0 and is not derived from
+     * HourNumber.
+     */
+    private SmsInfo firstSMS = null;
+    private SmsInfo lastSMS = null;
+    private int sumNumber;
+    /**
+     * Length 25 allows indices 0 to 24. The getter hands out this live array, and the setter
+     * accepts any length.
+     */
+    private int[] HourNumber = new int[25];
+
+    public List<KeyValue> getRequentlyChar() {
+        return requentlyChar;
+    }
+
+    public void setRequentlyChar(List<KeyValue> requentlyChar) {
+        this.requentlyChar = requentlyChar;
+    }
+
+    public List<KeyValue> getRequentlyWords() {
+        return requentlyWords;
+    }
+
+    public void setRequentlyWords(List<KeyValue> requentlyWords) {
+        this.requentlyWords = requentlyWords;
+    }
+
+    public SmsInfo getLastSMS() {
+        return lastSMS;
+    }
+
+    public void setLastSMS(SmsInfo lastSMS) {
+        this.lastSMS = lastSMS;
+    }
+
+    public SmsInfo getFirstSMS() {
+        return firstSMS;
+    }
+
+    public void setFirstSMS(SmsInfo firstSMS) {
+        this.firstSMS = firstSMS;
+    }
+
+    public int getSumNumber() {
+        return sumNumber;
+    }
+
+    public void setSumNumber(int sumNumber) {
+        this.sumNumber = sumNumber;
+    }
+
+    public int[] getHourNumber() {
+        return HourNumber;
+    }
+
+    public void setHourNumber(int[] HourNumber) {
+        this.HourNumber = HourNumber;
+    }
+}
