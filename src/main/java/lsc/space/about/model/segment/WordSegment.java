@@ -20,7 +20,8 @@ public class WordSegment {
     /**
      * Every character is added on its own. When the next character would break the dictionary
      * match and the run has more than two characters, the run before that character is also added.
-     * Last entry is the final run, null for empty content.
+     * The final run is added once more at the end when it is a dictionary word of two or more
+     * characters.
      */
     public List<String> getWordList(String content){
         List<String> ans = new ArrayList<>();
@@ -41,7 +42,8 @@ public class WordSegment {
                 i++;
             }
         }
-        ans.add(nearWord);
+        if (currentWord.length() > 1 && dictionary.isWords(currentWord))
+            ans.add(currentWord);
         return ans;
     }
 

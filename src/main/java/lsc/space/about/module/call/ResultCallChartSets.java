@@ -44,7 +44,7 @@ public class ResultCallChartSets {
      * 4–23 take x 0–19 and hours 0–3 take x 20–23. For example, ans[4] is drawn at x 0 and ans[0]
      * at x 20.
      */
-    void setLineChar(LineChart lineChart,int [] ans){
+    public void setLineChar(LineChart lineChart,int [] ans){
         ArrayList<String> xVals = new ArrayList<String>();
         ArrayList<Entry> y = new ArrayList<Entry>();
         for(int i = 4;i<24;i++){
@@ -92,7 +92,7 @@ public class ResultCallChartSets {
      * @param pieChart
      * @param ans
      */
-    void setPieChart(PieChart pieChart, List<KeyValue> ans){
+    public void setPieChart(PieChart pieChart, List<KeyValue> ans){
 
         pieChart.setHoleColorTransparent(true);
         pieChart.setDrawHoleEnabled(true);
@@ -137,7 +137,7 @@ public class ResultCallChartSets {
      * @param chart
      * @param ans
      */
-    void setHorizontalBarChart(HorizontalBarChart chart,List<KeyValue> ans){
+    public void setHorizontalBarChart(HorizontalBarChart chart,List<KeyValue> ans){
         // For null or empty input, only the no-data text is set and the chart gets no data.
         if(ans==null||ans.size() == 0){
             chart.setNoDataText("未解析到相关内容");

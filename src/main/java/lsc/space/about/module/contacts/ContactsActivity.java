@@ -97,6 +97,8 @@ public class ContactsActivity extends Activity {
         // code is not checked.
         if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             readContacts(this);
+            // The list was bound before the contacts were read: hand it the new list.
+            ((ListView) findViewById(R.id.id_contacts_listview)).setAdapter(new ContactsAdapter(this, contacts));
         } else {
             showDialog();
         }

@@ -82,7 +82,7 @@ public class KeyWordAdapter extends BaseAdapter{
                 textView.setText("关键词:" + keyword);
                 List<KeyValue> ans=new ArrayList<>();
                 // In is labelled as the other side's count, out as our own.
-                ans.add(new KeyValue("对发发送次数",in));
+                ans.add(new KeyValue("对方发送次数",in));
                 ans.add(new KeyValue("己方发送次数",out));
                 keyWordSets.setPieChart(pieChart,ans);
 

@@ -42,7 +42,7 @@ public class ResultSmsChartSets {
      * ans needs at least 24 entries, indexed by hour 0–23. The axis starts at hour 4: hours 4–23
      * map to x 0–19 and hours 0–3 to x 20–23, so hour 2 plots at x 22.
      */
-    void setLineChar(LineChart lineChart,int[] ans) {
+    public void setLineChar(LineChart lineChart,int[] ans) {
         ArrayList<String> xVals = new ArrayList<String>();
         ArrayList<Entry> yVals = new ArrayList<Entry>();
         for(int i = 4; i < 24; i++) {
@@ -86,7 +86,7 @@ public class ResultSmsChartSets {
 
     }
 
-    void setPieChart(PieChart pieChart, List<KeyValue> ans) {
+    public void setPieChart(PieChart pieChart, List<KeyValue> ans) {
         // 设置属性，获取数据
         pieChart.setHoleColorTransparent(true);
         pieChart.setDrawHoleEnabled(true);
@@ -126,7 +126,7 @@ public class ResultSmsChartSets {
 
     }
 
-    void setHorizontalBarChart(HorizontalBarChart chartSendChar,List<KeyValue> ansList) {
+    public void setHorizontalBarChart(HorizontalBarChart chartSendChar,List<KeyValue> ansList) {
         // A null or empty list only sets the no-data text; none of the styling below is applied.
         if(ansList == null || ansList.size() == 0) {
             chartSendChar.setNoDataText("未解析到相关内容");

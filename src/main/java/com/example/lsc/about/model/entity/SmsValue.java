@@ -2,6 +2,9 @@ package com.example.lsc.about.model.entity;
 
 import java.util.List;
 
+import lsc.space.about.model.entity.KeyValue;
+import lsc.space.about.model.entity.SmsInfo;
+
 public class SmsValue
 {
     private List<KeyValue> requentlyChar;

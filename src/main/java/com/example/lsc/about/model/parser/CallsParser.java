@@ -3,7 +3,7 @@ package com.example.lsc.about.model.parser;
 import android.content.Context;
 
 import com.example.lsc.about.model.entity.CallInfo;
-import com.example.lsc.about.model.entity.CallValue;
+import lsc.space.about.model.entity.CallValue;
 import com.example.lsc.about.model.reader.CallReader;
 
 import java.io.Serializable;

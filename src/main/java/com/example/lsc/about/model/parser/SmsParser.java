@@ -2,9 +2,9 @@ package com.example.lsc.about.model.parser;
 
 import android.content.Context;
 
-import com.example.lsc.about.model.entity.SmsInfo;
+import lsc.space.about.model.entity.SmsInfo;
 import com.example.lsc.about.model.entity.SmsValue;
-import com.example.lsc.about.model.reader.SmsReader;
+import lsc.space.about.model.reader.SmsReader;
 
 import java.io.Serializable;
 import java.text.DateFormat;

@@ -2,7 +2,7 @@ package com.example.lsc.about.model.parser;
 
 import android.content.Context;
 
-import com.example.lsc.about.model.entity.KeyValue;
+import lsc.space.about.model.entity.KeyValue;
 import com.example.lsc.about.model.segment.WordSegment;
 
 import java.util.ArrayList;

@@ -2,7 +2,7 @@ package com.example.lsc.about.module.call;
 
 import android.os.AsyncTask;
 
-import com.example.lsc.about.model.entity.CallValue;
+import lsc.space.about.model.entity.CallValue;
 import com.example.lsc.about.model.parser.CallsParser;
 
 public class GetCallValueAsyncTask extends AsyncTask<Void,Void,Void> {

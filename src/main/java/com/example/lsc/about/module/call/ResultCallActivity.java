@@ -11,10 +11,11 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.example.lsc.about.R;
-import com.example.lsc.about.model.entity.CallValue;
-import com.example.lsc.about.model.entity.KeyValue;
-import com.example.lsc.about.module.loading.CircleProgress;
-import com.example.lsc.about.utils.SaveImg.SaveImageAsyncTask;
+import lsc.space.about.model.entity.CallValue;
+import lsc.space.about.model.entity.KeyValue;
+import lsc.space.about.module.call.ResultCallChartSets;
+import lsc.space.about.module.loading.CircleProgress;
+import lsc.space.about.utils.SaveImg.SaveImageAsyncTask;
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.charts.PieChart;
 

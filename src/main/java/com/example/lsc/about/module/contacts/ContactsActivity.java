@@ -15,12 +15,13 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.example.lsc.about.R;
-import com.example.lsc.about.model.entity.ContactInfo;
-import com.example.lsc.about.model.reader.ContactReader;
+import lsc.space.about.model.entity.ContactInfo;
+import lsc.space.about.model.reader.ContactReader;
+import lsc.space.about.module.contacts.ContactsAdapter;
 import com.example.lsc.about.module.call.ResultCallActivity;
 import com.example.lsc.about.module.keyword.KeyWordActivity;
 import com.example.lsc.about.module.sms.ResultSmsActivity;
-import com.example.lsc.about.view.SideBar;
+import lsc.space.about.view.SideBar;
 
 import java.util.ArrayList;
 import java.util.List;

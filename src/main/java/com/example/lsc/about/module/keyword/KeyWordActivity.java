@@ -9,9 +9,9 @@ import android.widget.ListView;
 import android.widget.Toast;
 
 import com.example.lsc.about.R;
-import com.example.lsc.about.model.entity.KeyWordValue;
-import com.example.lsc.about.module.loading.CircleProgress;
-import com.example.lsc.about.utils.SaveImg.SaveImageAsyncTask;
+import lsc.space.about.model.entity.KeyWordValue;
+import lsc.space.about.module.loading.CircleProgress;
+import lsc.space.about.utils.SaveImg.SaveImageAsyncTask;
 
 /**
  * Shows a loading animation while messages matching the keyword are parsed, then replaces it with

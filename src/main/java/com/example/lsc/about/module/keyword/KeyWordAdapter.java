@@ -8,8 +8,8 @@ import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import com.example.lsc.about.R;
-import com.example.lsc.about.model.entity.KeyValue;
-import com.example.lsc.about.model.entity.SmsInfo;
+import lsc.space.about.model.entity.KeyValue;
+import lsc.space.about.model.entity.SmsInfo;
 import com.github.mikephil.charting.charts.PieChart;
 
 import java.text.DateFormat;

@@ -2,7 +2,7 @@ package com.example.lsc.about.module.keyword;
 
 import android.os.AsyncTask;
 
-import com.example.lsc.about.model.entity.KeyWordValue;
+import lsc.space.about.model.entity.KeyWordValue;
 import com.example.lsc.about.model.parser.KeyWordParser;
 
 //关键字界面的线程

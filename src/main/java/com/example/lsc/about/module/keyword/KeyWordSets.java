@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.example.lsc.about.R;
 import com.example.lsc.about.model.entity.Colors;
-import com.example.lsc.about.model.entity.KeyValue;
+import lsc.space.about.model.entity.KeyValue;
 import com.github.mikephil.charting.charts.PieChart;
 import com.github.mikephil.charting.components.Legend;
 import com.github.mikephil.charting.data.Entry;

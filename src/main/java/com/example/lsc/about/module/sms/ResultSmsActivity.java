@@ -12,12 +12,13 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.example.lsc.about.R;
-import com.example.lsc.about.model.entity.KeyValue;
-import com.example.lsc.about.model.entity.SmsInfo;
+import lsc.space.about.model.entity.KeyValue;
+import lsc.space.about.model.entity.SmsInfo;
 import com.example.lsc.about.model.entity.SmsValue;
 import com.example.lsc.about.model.parser.SmsParser;
-import com.example.lsc.about.module.loading.CircleProgress;
-import com.example.lsc.about.utils.SaveImg.SaveImageAsyncTask;
+import lsc.space.about.module.loading.CircleProgress;
+import lsc.space.about.module.sms.ResultSmsChartSets;
+import lsc.space.about.utils.SaveImg.SaveImageAsyncTask;
 import com.github.mikephil.charting.charts.HorizontalBarChart;
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.charts.PieChart;

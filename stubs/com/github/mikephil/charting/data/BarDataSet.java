@@ -1,0 +1,13 @@
+/*
+ * Stand-in for MPAndroidChart 2.x (not served by the registries reached here): only the members
+ * this app calls. It keeps the data it is given and draws it plainly, with every label and value.
+ */
+package com.github.mikephil.charting.data;
+
+import java.util.List;
+
+public class BarDataSet extends DataSet<BarEntry> {
+    public BarDataSet(List<BarEntry> yVals, String label) {
+        super(yVals, label);
+    }
+}
