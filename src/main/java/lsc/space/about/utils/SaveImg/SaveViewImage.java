@@ -64,7 +64,7 @@ public class SaveViewImage {
     }
 
     private static Bitmap newBitmap(int width, int height) {
-        Bitmap bitmap = Bitmap.createBitmap(Math.max(width, 1), Math.max(height, 1), Bitmap.Config.ARGB_8888);
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(Color.WHITE);
         return bitmap;
     }

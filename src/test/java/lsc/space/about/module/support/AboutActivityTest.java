@@ -9,6 +9,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import lsc.space.about.R;
@@ -30,6 +31,7 @@ public class AboutActivityTest {
         AboutActivity activity = Robolectric.buildActivity(AboutActivity.class).setup().get();
 
         activity.findViewById(R.id.button_zhifubao).performClick();
+        ShadowLooper.idleMainLooper();
         Dialog zhifubao = ShadowDialog.getLatestDialog();
         assertTrue(zhifubao.isShowing());
         int saved = Phone.pictures().length;
@@ -43,6 +45,7 @@ public class AboutActivityTest {
         assertFalse(zhifubao.isShowing());
 
         activity.findViewById(R.id.support_weixin).performClick();
+        ShadowLooper.idleMainLooper();
         Dialog weixin = ShadowDialog.getLatestDialog();
         weixin.findViewById(R.id.save_weixin).performClick();
         assertEquals(saved + 2, Phone.pictures().length);
