@@ -24,10 +24,7 @@ public class SaveViewImage {
      * The whole content of the scroll view, not only its visible part.
      */
     public static void saveScrollViewImage(ScrollView scrollView) {
-        View content = scrollView.getChildAt(0);
-        Bitmap bitmap = newBitmap(content.getWidth(), content.getHeight());
-        content.draw(new Canvas(bitmap));
-        save(bitmap);
+        save(scrollView.getChildAt(0));
     }
 
     /**
@@ -57,7 +54,11 @@ public class SaveViewImage {
     }
 
     public static void saveDialog(Dialog dialog) {
-        View view = dialog.getWindow().getDecorView();
+        save(dialog.getWindow().getDecorView());
+    }
+
+    /** The view as it is laid out. */
+    private static void save(View view) {
         Bitmap bitmap = newBitmap(view.getWidth(), view.getHeight());
         view.draw(new Canvas(bitmap));
         save(bitmap);
