@@ -8,6 +8,8 @@ public class CallValue {
     private long inDuration;
     private long outDuration;
     private int[] hourNumber = new int[25];
+    private int[] inHourNumber = new int[25];
+    private int[] outHourNumber = new int[25];
     private int inComing;
     private int outGoing;
     private int inMissed;
@@ -36,6 +38,16 @@ public class CallValue {
 
     public void setHourNumber(int[] hourNumber) {
         this.hourNumber = hourNumber;
+    }
+
+    /** Answered incoming calls per hour of the day. */
+    public int[] getInHourNumber() {
+        return inHourNumber;
+    }
+
+    /** Answered outgoing calls per hour of the day. */
+    public int[] getOutHourNumber() {
+        return outHourNumber;
     }
 
     public int getInComing() {

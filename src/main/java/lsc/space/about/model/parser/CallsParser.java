@@ -56,11 +56,11 @@ public class CallsParser implements Serializable {
             String callType = callInfo.getType();
             // Types "1", "2" and "3" are the call log's incoming, outgoing and missed types; any
             // other type is counted only in the sum.
-            if (callType.equals("1")) { inComing++; inDuration += duration; }
+            if (callType.equals("1")) { inComing++; inDuration += duration; callValue.getInHourNumber()[hour]++; }
             if (callType.equals("2")) {
                 // an outgoing call with zero duration was not answered
                 if (duration == 0) outMissed++;
-                else { outGoing++; outDuration += duration; }
+                else { outGoing++; outDuration += duration; callValue.getOutHourNumber()[hour]++; }
             }
             if (callType.equals("3")) inMissed++;
         }

@@ -43,10 +43,9 @@ public class KeyWordParser implements Serializable {
             SmsInfo info = smsInfos.get(i);
             String body = info.getText();
             if (body.contains(text)) {
-                // number of occurrences estimated from the pieces between matches
-                int num = body.split(Pattern.quote(text)).length;
-                // A body that splits into one piece or none, such as "ab" split on "b", still
-                // counts as one occurrence.
+                // number of occurrences from the pieces between matches, empty end pieces
+                // included: "晚饭晚" split on "晚" gives 3 pieces, so 2
+                int num = body.split(Pattern.quote(text), -1).length;
                 if (num > 1) num--;
                 else num = 1;
                 // Any type other than "1" is counted as outgoing.

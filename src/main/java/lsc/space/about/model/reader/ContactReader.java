@@ -82,8 +82,9 @@ public class ContactReader {
                 // sort key is the pinyin of the name; names not starting with a Chinese character go under "#"
                 String sortKey = "";
                 // Each Chinese character adds its first pinyin reading, for example "李四" becomes
-                // "LISI"; other characters after the first are skipped.
-                for (int i = 0; i < contactName.length(); i++) {
+                // "LISI"; other characters after the first are skipped. A contact without a name
+                // gets an empty key.
+                for (int i = 0; contactName != null && i < contactName.length(); i++) {
                     try {
                         String pinYinArray[] = PinyinHelper.toHanyuPinyinStringArray(contactName.charAt(i), format);
                         if (pinYinArray != null) sortKey += pinYinArray[0];

@@ -41,9 +41,8 @@ public class LDictionary {
     }
 
     private void loadMainDict() {
-        try {
-            InputStreamReader inputReader = new InputStreamReader(context.getResources().getAssets().open("main.dic"), "UTF-8");
-            BufferedReader br = new BufferedReader(inputReader, 512);
+        try (InputStreamReader inputReader = new InputStreamReader(context.getResources().getAssets().open("main.dic"), "UTF-8");
+             BufferedReader br = new BufferedReader(inputReader, 512)) {
             String theWord;
             do {
                 theWord = br.readLine();

@@ -145,9 +145,9 @@ public class ResultCallChartSets {
             ArrayList<String> xVals = new ArrayList<String>();
             ArrayList<BarEntry> yVals = new ArrayList<BarEntry>();
             for(int i = 0;i<ans.size();i++){
-                xVals.add(ans.get(i).getKey());
-                // Reverses the x indexes: the first item gets index size-1 and the last item gets
-                // 0. For example, with 3 items the first is at 2.
+                xVals.add(ans.get(ans.size()-i-1).getKey());
+                // Reverses the x indexes and the labels together: the first item gets index
+                // size-1 and the last item gets 0, each beside its own key.
                 yVals.add(new BarEntry(ans.get(i).getValue(),ans.size()-i-1));
             }
 
@@ -165,8 +165,8 @@ public class ResultCallChartSets {
             xAxis.setDrawGridLines(false);
             xAxis.setDrawAxisLine(false);
             xAxis.setAvoidFirstLastClipping(true);
-            // Shows one label, then skips ten.
-            xAxis.setLabelsToSkip(10);
+            // Draws the label of every bar.
+            xAxis.setLabelsToSkip(0);
 
             YAxis leftAxis = chart.getAxisLeft();
             YAxis rightAxis = chart.getAxisRight();

@@ -63,10 +63,11 @@ public class ContactsActivity extends Activity {
     public static void init(Activity context) {
         // Android 6.0后权限操作
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {       //判断权限
-            int hasPermission = ContextCompat.checkSelfPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+            int hasPermission = ContextCompat.checkSelfPermission(context, Manifest.permission.READ_CONTACTS);
             if (hasPermission != PackageManager.PERMISSION_GRANTED) {
-                //申请权限
-                ActivityCompat.requestPermissions(context, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
+                //申请权限; storage, for saving result pages, is asked for with it
+                ActivityCompat.requestPermissions(context, new String[]{Manifest.permission.READ_CONTACTS,
+                        Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
             } else {
                 readContacts(context);
             }

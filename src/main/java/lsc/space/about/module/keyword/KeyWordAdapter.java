@@ -112,7 +112,7 @@ public class KeyWordAdapter extends BaseAdapter{
             // The date string is read as epoch milliseconds; non-numeric text throws
             // NumberFormatException.
             date.setTime(Long.valueOf(smsInfo.getDate()));
-            viewHolder.title.setText("Ta:   "+dateFormat.format(date));
+            viewHolder.title.setText((type.equals("1") ? "Ta:   " : "Wo:   ")+dateFormat.format(date));
             viewHolder.content.setText(smsInfo.getText());
             return view;
         }

@@ -10,7 +10,7 @@ public class DictionaryAsyncTask extends AsyncTask<Void, Void, Void> {
     /**
      * 初始化字典
      */
-    private static Activity context;
+    private Activity context;
 
     public DictionaryAsyncTask(Activity context) {
         this.context = context;

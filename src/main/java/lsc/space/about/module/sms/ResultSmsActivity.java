@@ -58,7 +58,6 @@ public class ResultSmsActivity extends Activity{
         setContentView(R.layout.layout_loading);
         CircleProgress mProgressView = (CircleProgress) findViewById(R.id.progress);
         mProgressView.startAnim();
-        super.onCreate(savedInstanceState);
         // Runtime permission checks exist only from API 23; older versions grant READ_SMS at
         // install time.
         if (Build.VERSION.SDK_INT >= 23) {

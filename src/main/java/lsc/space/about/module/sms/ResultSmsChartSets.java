@@ -152,8 +152,8 @@ public class ResultSmsChartSets {
             xAxis.setDrawGridLines(false);
             xAxis.setDrawAxisLine(false);
             xAxis.setAvoidFirstLastClipping(true);
-            // Draws one label in every eleven positions.
-            xAxis.setLabelsToSkip(10);
+            // Draws the label of every bar.
+            xAxis.setLabelsToSkip(0);
             YAxis leftYAxis = chartSendChar.getAxisLeft();
             YAxis rightYAxis = chartSendChar.getAxisRight();
             leftYAxis.setEnabled(false);

@@ -19,14 +19,14 @@ public class KeyWordParserTest {
         Phone.install()
                 .sms("5550100", "早上好，晚上好，晚安", time(1, 8, 0), 1)
                 .sms("5550100", "晚", time(1, 9, 0), 1)
-                .sms("5550100", "好的晚", time(1, 10, 0), 2)
+                .sms("5550100", "晚饭好晚", time(1, 10, 0), 2)
                 .sms("5550100", "明天见", time(1, 12, 0), 2);
         KeyWordValue value = new KeyWordParser(RuntimeEnvironment.getApplication(), new String[]{"5550100"}, "晚")
                 .getKeyWordValue();
         assertEquals(3, value.getInNumber());
-        assertEquals(1, value.getOutNumber());
-        assertEquals(4, value.getSum());
+        assertEquals(2, value.getOutNumber());
+        assertEquals(5, value.getSum());
         assertEquals(3, value.getList().size());
-        assertEquals("好的晚", value.getList().get(2).getText());
+        assertEquals("晚饭好晚", value.getList().get(2).getText());
     }
 }

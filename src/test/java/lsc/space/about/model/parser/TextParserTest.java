@@ -27,5 +27,6 @@ public class TextParserTest {
         assertEquals(10, chars.size());
         assertEquals(3, chars.get(0).getValue());
         assertEquals(3, chars.get(1).getValue());
+        assertEquals(0, parser.countValue("").getFrequentlyChar().size());
     }
 }

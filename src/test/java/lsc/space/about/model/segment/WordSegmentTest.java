@@ -20,6 +20,8 @@ public class WordSegmentTest {
     public void aTextEndingInAWordKeepsThatWordOnce() {
         assertEquals(Arrays.asList("晚", "安", "晚安"), segment().getWordList("晚安"));
         assertEquals(Arrays.asList("好", "的", "晚", "好的", "安", "晚安"), segment().getWordList("好的晚安"));
+        assertEquals(Arrays.asList("晚", "安", "晚安"),
+                new com.example.lsc.about.model.segment.WordSegment(RuntimeEnvironment.getApplication()).getWordList("晚安"));
     }
 
     @Test

@@ -10,11 +10,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import com.github.mikephil.charting.charts.HorizontalBarChart;
+
+import java.util.Arrays;
 import java.util.Map;
 
 import lsc.space.about.R;
+import lsc.space.about.model.entity.KeyValue;
 import lsc.space.about.module.contacts.Phone;
 
 import static lsc.space.about.module.contacts.Phone.entries;
@@ -52,15 +57,29 @@ public class ResultCallActivityTest {
         Map<String, Integer> missed = entries(activity, R.id.chart_missed_call);
         assertEquals(1, (int) missed.get("己方未接数"));
         assertEquals(1, (int) missed.get("对方未接数"));
-        Map<String, Integer> hours = entries(activity, R.id.resultcall_incoming_hour);
-        assertEquals(2, (int) hours.get("12"));
-        assertEquals(0, (int) hours.get("8"));
+        Map<String, Integer> inHours = entries(activity, R.id.resultcall_incoming_hour);
+        assertEquals(1, (int) inHours.get("20"));
+        assertEquals(0, (int) inHours.get("9"));
+        assertEquals(0, (int) inHours.get("12"));
+        Map<String, Integer> outHours = entries(activity, R.id.resultcall_outgoing_hour);
+        assertEquals(1, (int) outHours.get("9"));
+        assertEquals(0, (int) outHours.get("20"));
 
         assertEquals("5395s", text(activity, R.id.id_duration_total_sec));
         assertEquals("1.50h", text(activity, R.id.id_duration_total_hour));
         assertEquals("0.06day", text(activity, R.id.id_duration_total_day));
         assertEquals("5300s", text(activity, R.id.id_duration_incoming_sec));
         assertEquals("95s", text(activity, R.id.id_duration_outgoing_sec));
+    }
+
+    @Test
+    public void eachBarKeepsItsOwnLabel() {
+        HorizontalBarChart chart = new HorizontalBarChart(RuntimeEnvironment.getApplication(), null);
+        new ResultCallChartSets(RuntimeEnvironment.getApplication()).setHorizontalBarChart(chart,
+                Arrays.asList(new KeyValue("晚安", 3), new KeyValue("好的", 2), new KeyValue("吃饭", 1)));
+        Map<String, Integer> bars = entries(chart);
+        assertEquals(3, (int) bars.get("晚安"));
+        assertEquals(1, (int) bars.get("吃饭"));
     }
 
     @Test

@@ -21,14 +21,16 @@ public class ContactReaderTest {
     }
 
     @Test
-    public void sortsByPinyinKeyWithLatinNamesFirst() {
+    public void sortsByPinyinKeyWithLatinNamesFirstAndKeepsNamelessContacts() {
         Phone.install().contact(1, "张三", "13800138000").contact(2, "Bob", "5550100")
-                .contact(3, "李四", "13900139000").contact(4, "阿May", "5550101");
+                .contact(3, "李四", "13900139000").contact(4, "阿May", "5550101").contact(5, null, "5550102");
         List<ContactInfo> contacts = read();
         String[] keys = new String[contacts.size()];
         for (int i = 0; i < keys.length; i++) keys[i] = contacts.get(i).getSortKey();
-        assertArrayEquals(new String[]{"#", "A", "LISI", "ZHANGSAN"}, keys);
-        assertEquals("Bob", contacts.get(0).getName());
+        assertArrayEquals(new String[]{"", "#", "A", "LISI", "ZHANGSAN"}, keys);
+        assertEquals("Bob", contacts.get(1).getName());
+        assertEquals(5, new com.example.lsc.about.model.reader.ContactReader(RuntimeEnvironment.getApplication())
+                .getContacts().size());
     }
 
     @Test

@@ -91,14 +91,14 @@ public class ContactsActivityTest {
     }
 
     @Test
-    public void contactsAreListedOnceTheStoragePermissionIsGrantedAndANoticeShownWhenDenied() {
+    public void contactsAreListedOnceTheContactsPermissionIsGrantedAndANoticeShownWhenDenied() {
         Phone.install().contact(1, "张三", "13800138000");
-        Phone.grant(Manifest.permission.READ_CONTACTS);
+        Phone.grant(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         ContactsActivity activity = open("sms");
-        assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE, shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
+        String[] asked = shadowOf(activity).getLastRequestedPermission().requestedPermissions;
+        assertArrayEquals(new String[]{Manifest.permission.READ_CONTACTS, Manifest.permission.WRITE_EXTERNAL_STORAGE}, asked);
         assertEquals(0, list(activity).getAdapter().getCount());
 
-        String[] asked = {Manifest.permission.WRITE_EXTERNAL_STORAGE};
         activity.onRequestPermissionsResult(1, asked, new int[]{PackageManager.PERMISSION_GRANTED});
         assertEquals(1, list(activity).getAdapter().getCount());
 

@@ -64,7 +64,10 @@ public class Phone {
 
     /** Label to value of the entries of a chart on the screen. */
     public static Map<String, Integer> entries(Activity activity, int id) {
-        Chart<?> chart = (Chart<?>) activity.findViewById(id);
+        return entries((Chart<?>) activity.findViewById(id));
+    }
+
+    public static Map<String, Integer> entries(Chart<?> chart) {
         Map<String, Integer> values = new HashMap<>();
         for (Entry entry : chart.getData().getDataSet().getYVals()) {
             values.put(chart.getData().getXVals().get(entry.getXIndex()), (int) entry.getVal());
@@ -88,7 +91,7 @@ public class Phone {
 
     private Phone insert(String uri, Object... pairs) {
         ContentValues values = new ContentValues();
-        for (int i = 0; i < pairs.length; i += 2) values.put((String) pairs[i], String.valueOf(pairs[i + 1]));
+        for (int i = 0; i < pairs.length; i += 2) values.put((String) pairs[i], pairs[i + 1] == null ? null : String.valueOf(pairs[i + 1]));
         resolver.insert(Uri.parse(uri), values);
         return this;
     }

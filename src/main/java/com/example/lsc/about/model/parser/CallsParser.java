@@ -59,6 +59,7 @@ public class CallsParser implements Serializable {
             if (type.equals("1")) {
                  comingNumber ++;
                  inDuration += duration;
+                 callValue.getInHourNumber()[hour]++;
             }
             if (type.equals("2")) {
                 // An outgoing call of zero seconds counts as outMis, not as outgoing.
@@ -67,6 +68,7 @@ public class CallsParser implements Serializable {
                 else {
                     outcomingNumber++;
                     outDuration += duration;
+                    callValue.getOutHourNumber()[hour]++;
                 }
             }
             if(type.equals("3"))

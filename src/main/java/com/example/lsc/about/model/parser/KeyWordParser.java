@@ -35,9 +35,9 @@ public class KeyWordParser implements Serializable {
             SmsInfo smsInfo = smsInfos.get(i);
             String massage = smsInfo.getText();
             if(massage.contains(text)){
-                // Counts occurrences from the split: "a-b-c" with "-" gives 3 parts, so 2. A
-                // single part still counts as 1, since contains() already matched.
-                int cnt = massage.split(Pattern.quote(text)).length;
+                // Counts occurrences from the split, empty end parts kept: "a-b-" with "-" gives
+                // 3 parts, so 2.
+                int cnt = massage.split(Pattern.quote(text), -1).length;
                 if(cnt > 1)
                     cnt--;
                 else

@@ -87,8 +87,8 @@ public class ContactReader {
                     //得到拼音
                     String sortKey = "";
                     // The key concatenates the syllable of each Han character; later characters
-                    // without pinyin are skipped.
-                    for(int i=0; i<contactName.length(); i++) {
+                    // without pinyin are skipped. A contact without a name gets an empty key.
+                    for(int i=0; contactName != null && i<contactName.length(); i++) {
                         try {
                             //将拼音用数组存储起来
                             String[] pinYinArray = PinyinHelper.toHanyuPinyinStringArray(contactName.charAt(i) , hanyuPinyinOutputFormat);

@@ -34,8 +34,9 @@ public class WordSegment {
                 token =""+ chr;
             }
         }
-        // Adds the token as it stood before the last character. For empty text this is null.
-        ans.add(word);
+        // Adds the final token once when it is a dictionary word of two or more characters.
+        if (token.length() > 1 && dictionary.isWords(token))
+            ans.add(token);
         return ans;
     }
 

@@ -147,19 +147,18 @@ public class ResultCallActivity extends Activity{
         int inComing = callValue.getInComing();
         int outGoing = callValue.getOutGoing();
 
-        // Each hourly chart is hidden when its call count is zero. Both charts are drawn from the
-        // same getHourNumber data.
+        // Each hourly chart is hidden when its call count is zero; each draws its own side's calls.
         if (inComing == 0) {
             LinearLayout taLinearLayout = (LinearLayout)findViewById(R.id.layout_incoming_hour);
             taLinearLayout.setVisibility(View.GONE);
         } else
-            resultCallChartSets.setLineChar(taLineChart, callValue.getHourNumber());
+            resultCallChartSets.setLineChar(taLineChart, callValue.getInHourNumber());
 
         if (outGoing == 0) {
             LinearLayout woLinearLayout = (LinearLayout)findViewById(R.id.layout_outgoing_hour);
             woLinearLayout.setVisibility(View.GONE);
         } else
-            resultCallChartSets.setLineChar(woLineChart, callValue.getHourNumber());
+            resultCallChartSets.setLineChar(woLineChart, callValue.getOutHourNumber());
 
     }
 

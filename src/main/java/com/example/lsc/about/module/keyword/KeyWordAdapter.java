@@ -116,8 +116,7 @@ public class KeyWordAdapter extends BaseAdapter {
             // The date string is parsed as epoch milliseconds, and a non-numeric value throws
             // NumberFormatException.
             date.setTime(Long.valueOf(smsInfo.getDate()));
-            // The title carries the "Ta: " prefix in both branches.
-            mViewHolder.title.setText("Ta: " + "  " + mDateFormat.format(date));
+            mViewHolder.title.setText((type.equals("1") ? "Ta: " : "Wo: ") + "  " + mDateFormat.format(date));
             mViewHolder.content.setText(smsInfo.getText());
         }
         return paramView;

@@ -9,12 +9,9 @@ import com.example.lsc.about.module.contacts.ContactsActivity;
 //初始化联系人和词典的线程类
 
 public class DictionaryAsyncTask extends AsyncTask<Void,Void,Void> {
-    /**
-     * The context is static, so each new task overwrites it for every instance.
-     */
-    private static Context  context;
+    private Context  context;
     public DictionaryAsyncTask(Context mContext) {
-        DictionaryAsyncTask.context = mContext;
+        this.context = mContext;
     }
     @Override
     protected Void doInBackground(Void... voids) {
