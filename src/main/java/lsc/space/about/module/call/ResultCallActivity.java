@@ -196,13 +196,13 @@ public class ResultCallActivity extends Activity{
             LinearLayout taLinearLayout = (LinearLayout) findViewById(R.id.layout_incoming_hour);
             taLinearLayout.setVisibility(View.GONE);
         }else{
-            resultCallChartSets.setLineChar(taLineChart,callValue.getInHourNumber());
+            resultCallChartSets.setLineChart(taLineChart,callValue.getInHourNumber());
         }
         if(outGoing==0){
             LinearLayout woLinearLayout = (LinearLayout) findViewById(R.id.layout_outgoing_hour);
             woLinearLayout.setVisibility(View.GONE);
         }else{
-            resultCallChartSets.setLineChar(woLineChart,callValue.getOutHourNumber());
+            resultCallChartSets.setLineChart(woLineChart,callValue.getOutHourNumber());
         }
     }
 

@@ -44,7 +44,7 @@ public class ResultCallChartSets {
      * 4–23 take x 0–19 and hours 0–3 take x 20–23. For example, ans[4] is drawn at x 0 and ans[0]
      * at x 20.
      */
-    public void setLineChar(LineChart lineChart,int [] ans){
+    public void setLineChart(LineChart lineChart,int [] ans){
         ArrayList<String> xVals = new ArrayList<String>();
         ArrayList<Entry> y = new ArrayList<Entry>();
         for(int i = 4;i<24;i++){

@@ -188,14 +188,14 @@ public class ResultSmsActivity extends Activity{
             LinearLayout taLinearLayout = (LinearLayout) findViewById(R.id.layout_hour_count_ta);
             taLinearLayout.setVisibility(View.GONE);
         } else {
-            resultSmsChartSets.setLineChar(taLineChart,receiveValue.getHourNumber());
+            resultSmsChartSets.setLineChart(taLineChart,receiveValue.getHourNumber());
         }
 
         if(sendValue == null) {
             LinearLayout woLinearLayout = (LinearLayout) findViewById(R.id.layout_hour_count_wo);
             woLinearLayout.setVisibility(View.GONE);
         } else {
-            resultSmsChartSets.setLineChar(woLineChart,sendValue.getHourNumber());
+            resultSmsChartSets.setLineChart(woLineChart,sendValue.getHourNumber());
         }
 
     }

@@ -42,7 +42,7 @@ public class ResultSmsChartSets {
      * ans needs at least 24 entries, indexed by hour 0–23. The axis starts at hour 4: hours 4–23
      * map to x 0–19 and hours 0–3 to x 20–23, so hour 2 plots at x 22.
      */
-    public void setLineChar(LineChart lineChart,int[] ans) {
+    public void setLineChart(LineChart lineChart,int[] ans) {
         ArrayList<String> xVals = new ArrayList<String>();
         ArrayList<Entry> yVals = new ArrayList<Entry>();
         for(int i = 4; i < 24; i++) {

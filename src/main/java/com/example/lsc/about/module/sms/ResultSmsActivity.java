@@ -143,13 +143,13 @@ public class ResultSmsActivity extends Activity {
             LinearLayout tetml = (LinearLayout)findViewById(R.id.layout_hour_count_ta);
             tetml.setVisibility(View.GONE);
         }else{
-            resultSmsChartSets.setLineChar(taLineChart,receiveValue.getHourNumber());
+            resultSmsChartSets.setLineChart(taLineChart,receiveValue.getHourNumber());
         }
         if(sendValue == null){
             LinearLayout tetml = (LinearLayout)findViewById(R.id.layout_hour_count_wo);
             tetml.setVisibility(View.GONE);
         }else{
-            resultSmsChartSets.setLineChar(woLineChart,sendValue.getHourNumber());
+            resultSmsChartSets.setLineChart(woLineChart,sendValue.getHourNumber());
         }
     }
 
