@@ -4,8 +4,8 @@ import java.util.List;
 
 public class SmsValue {
 
-    private List<KeyValue> requentlyChar;
-    private List<KeyValue> requentlyWords;
+    private List<KeyValue> frequentlyChar;
+    private List<KeyValue> frequentlyWords;
     /**
      * Both stay null until set, as do the two lists; sumNumber starts at 0 and is not derived from
      * HourNumber.
@@ -19,20 +19,20 @@ public class SmsValue {
      */
     private int[] HourNumber = new int[25];
 
-    public List<KeyValue> getRequentlyChar() {
-        return requentlyChar;
+    public List<KeyValue> getFrequentlyChar() {
+        return frequentlyChar;
     }
 
-    public void setRequentlyChar(List<KeyValue> requentlyChar) {
-        this.requentlyChar = requentlyChar;
+    public void setFrequentlyChar(List<KeyValue> frequentlyChar) {
+        this.frequentlyChar = frequentlyChar;
     }
 
-    public List<KeyValue> getRequentlyWords() {
-        return requentlyWords;
+    public List<KeyValue> getFrequentlyWords() {
+        return frequentlyWords;
     }
 
-    public void setRequentlyWords(List<KeyValue> requentlyWords) {
-        this.requentlyWords = requentlyWords;
+    public void setFrequentlyWords(List<KeyValue> frequentlyWords) {
+        this.frequentlyWords = frequentlyWords;
     }
 
     public SmsInfo getLastSMS() {

@@ -65,8 +65,8 @@ public class SmsParser implements Serializable {
         // countValue builds fresh lists on every call, so the lists stored here are not replaced
         // when the received messages are counted later.
         textParser.countValue(context);
-        sendValue.setRequentlyWords(textParser.getFrequentlyWord());
-        sendValue.setRequentlyChar(textParser.getFrequentlyChar());
+        sendValue.setFrequentlyWords(textParser.getFrequentlyWord());
+        sendValue.setFrequentlyChar(textParser.getFrequentlyChar());
         // First and last follow the order in which the reader returns the messages.
         sendValue.setFirstSMS(list.get(0));
         sendValue.setLastSMS(list.get(list.size() - 1));
@@ -81,8 +81,8 @@ public class SmsParser implements Serializable {
         if (list.size() == 0) { receiveValue = null; return; }
         String context = getText(list);
         textParser.countValue(context);
-        receiveValue.setRequentlyWords(textParser.getFrequentlyWord());
-        receiveValue.setRequentlyChar(textParser.getFrequentlyChar());
+        receiveValue.setFrequentlyWords(textParser.getFrequentlyWord());
+        receiveValue.setFrequentlyChar(textParser.getFrequentlyChar());
         receiveValue.setFirstSMS(list.get(0));
         receiveValue.setLastSMS(list.get(list.size() - 1));
         receiveValue.setSumNumber(list.size());

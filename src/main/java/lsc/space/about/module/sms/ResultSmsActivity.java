@@ -171,7 +171,7 @@ public class ResultSmsActivity extends Activity{
             setFirstSms();
             setPieChart();
             setHourCount();
-            setRequentlyWordsChart();
+            setFrequentlyWordsChart();
             setLastSms();
         } catch (ParseException e) {
             e.printStackTrace();
@@ -365,35 +365,35 @@ public class ResultSmsActivity extends Activity{
      * Each of the four panels is hidden when its side is null or its list is empty, so the no-data
      * branch in setHorizontalBarChart is never reached from here.
      */
-    void setRequentlyWordsChart() {
-        if (sendValue == null || sendValue.getRequentlyChar().size() == 0) {
+    void setFrequentlyWordsChart() {
+        if (sendValue == null || sendValue.getFrequentlyChar().size() == 0) {
             LinearLayout sendChar = (LinearLayout) findViewById(R.id.layout_send_frequently_char);
             sendChar.setVisibility(View.GONE);
         } else {
             HorizontalBarChart sendCharChart = (HorizontalBarChart) findViewById(R.id.chart_send_frequently_char);
-            resultSmsChartSets.setHorizontalBarChart(sendCharChart, sendValue.getRequentlyChar());
+            resultSmsChartSets.setHorizontalBarChart(sendCharChart, sendValue.getFrequentlyChar());
         }
-        if (sendValue == null || sendValue.getRequentlyWords().size() == 0) {
+        if (sendValue == null || sendValue.getFrequentlyWords().size() == 0) {
             LinearLayout sendWord = (LinearLayout) findViewById(R.id.layout_send_frequently_word);
             sendWord.setVisibility(View.GONE);
         } else {
             HorizontalBarChart sendWordChart = (HorizontalBarChart) findViewById(R.id.chart_send_frequently_word);
-            resultSmsChartSets.setHorizontalBarChart(sendWordChart, sendValue.getRequentlyWords());
+            resultSmsChartSets.setHorizontalBarChart(sendWordChart, sendValue.getFrequentlyWords());
         }
 
-        if (receiveValue == null || receiveValue.getRequentlyChar().size() == 0) {
+        if (receiveValue == null || receiveValue.getFrequentlyChar().size() == 0) {
             LinearLayout receiveChar = (LinearLayout) findViewById(R.id.layout_receive_frequently_char);
             receiveChar.setVisibility(View.GONE);
         } else {
             HorizontalBarChart receiveCharChart = (HorizontalBarChart) findViewById(R.id.chart_receive_frequently_char);
-            resultSmsChartSets.setHorizontalBarChart(receiveCharChart, receiveValue.getRequentlyChar());
+            resultSmsChartSets.setHorizontalBarChart(receiveCharChart, receiveValue.getFrequentlyChar());
         }
-        if (receiveValue == null || receiveValue.getRequentlyWords().size() == 0) {
+        if (receiveValue == null || receiveValue.getFrequentlyWords().size() == 0) {
             LinearLayout receiveWord = (LinearLayout) findViewById(R.id.layout_receive_frequently_word);
             receiveWord.setVisibility(View.GONE);
         } else {
             HorizontalBarChart receiveWordChart = (HorizontalBarChart) findViewById(R.id.chart_receive_frequently_word);
-            resultSmsChartSets.setHorizontalBarChart(receiveWordChart, receiveValue.getRequentlyWords());
+            resultSmsChartSets.setHorizontalBarChart(receiveWordChart, receiveValue.getFrequentlyWords());
         }
 
     }

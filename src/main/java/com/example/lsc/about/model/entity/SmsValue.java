@@ -7,8 +7,8 @@ import lsc.space.about.model.entity.SmsInfo;
 
 public class SmsValue
 {
-    private List<KeyValue> requentlyChar;
-    private List<KeyValue> requentlyWords;
+    private List<KeyValue> frequentlyChar;
+    private List<KeyValue> frequentlyWords;
     /**
      * Both stay null until set, so readers must handle the unset case.
      */
@@ -21,24 +21,24 @@ public class SmsValue
     private int[] HourNumber = new int[25];
     private int sumNumber;
 
-    public List<KeyValue> getRequentlyChar()
+    public List<KeyValue> getFrequentlyChar()
     {
-        return requentlyChar;
+        return frequentlyChar;
     }
 
-    public void setRequentlyChar(List<KeyValue> requentlyChar)
+    public void setFrequentlyChar(List<KeyValue> frequentlyChar)
     {
-        this.requentlyChar = requentlyChar;
+        this.frequentlyChar = frequentlyChar;
     }
 
-    public List<KeyValue> getRequentlyWords()
+    public List<KeyValue> getFrequentlyWords()
     {
-        return requentlyWords;
+        return frequentlyWords;
     }
 
-    public void setRequentlyWords(List<KeyValue> requentlyWords)
+    public void setFrequentlyWords(List<KeyValue> frequentlyWords)
     {
-        this.requentlyWords = requentlyWords;
+        this.frequentlyWords = frequentlyWords;
     }
 
     public SmsInfo getLastSMS()

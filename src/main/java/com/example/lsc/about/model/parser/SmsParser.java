@@ -68,8 +68,8 @@ public class SmsParser implements Serializable {
 
         textParser.countValue(getText(smsInfos));
 
-        sendValue.setRequentlyWords(textParser.getFrequentlyWord());
-        sendValue.setRequentlyChar(textParser.getFrequentlyChar());
+        sendValue.setFrequentlyWords(textParser.getFrequentlyWord());
+        sendValue.setFrequentlyChar(textParser.getFrequentlyChar());
         // First and last follow the order SmsReader returns, not a sort done here.
         sendValue.setFirstSMS(smsInfos.get(0));
         sendValue.setLastSMS(smsInfos.get(smsInfos.size() - 1));
@@ -85,8 +85,8 @@ public class SmsParser implements Serializable {
         }
         textParser.countValue(getText(smsInfos));
 
-        receiveValue.setRequentlyWords(textParser.getFrequentlyWord());
-        receiveValue.setRequentlyChar(textParser.getFrequentlyChar());
+        receiveValue.setFrequentlyWords(textParser.getFrequentlyWord());
+        receiveValue.setFrequentlyChar(textParser.getFrequentlyChar());
         receiveValue.setFirstSMS(smsInfos.get(0));
         receiveValue.setLastSMS(smsInfos.get(smsInfos.size() - 1));
         receiveValue.setSumNumber(smsInfos.size());

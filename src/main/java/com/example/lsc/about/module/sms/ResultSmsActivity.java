@@ -126,7 +126,7 @@ public class ResultSmsActivity extends Activity {
             setFirstSms();
             setPieChart();
             setHourCount();
-            setRequentlyWordsChart();
+            setFrequentlyWordsChart();
             setLastSms();
         }catch (ParseException e){
             e.printStackTrace();
@@ -331,29 +331,29 @@ public class ResultSmsActivity extends Activity {
     /**
      * The word and character charts for a side are hidden together when that side has no data.
      */
-    void setRequentlyWordsChart(){
-        HorizontalBarChart sendRequentlyWordsChart = (HorizontalBarChart)findViewById(R.id.chart_send_frequently_word);
-        HorizontalBarChart sendRequentlyCharChart = (HorizontalBarChart)findViewById(R.id.chart_send_frequently_char);
+    void setFrequentlyWordsChart(){
+        HorizontalBarChart sendFrequentlyWordsChart = (HorizontalBarChart)findViewById(R.id.chart_send_frequently_word);
+        HorizontalBarChart sendFrequentlyCharChart = (HorizontalBarChart)findViewById(R.id.chart_send_frequently_char);
         if(sendValue == null){
             LinearLayout sendCharLayout = (LinearLayout)findViewById(R.id.layout_send_frequently_char);
             LinearLayout sendWordLayout = (LinearLayout)findViewById(R.id.layout_send_frequently_word);
             sendCharLayout.setVisibility(View.GONE);
             sendWordLayout.setVisibility(View.GONE);
         }else{
-            resultSmsChartSets.setHorizontalBarChart(sendRequentlyWordsChart,sendValue.getRequentlyWords());
-            resultSmsChartSets.setHorizontalBarChart(sendRequentlyCharChart,sendValue.getRequentlyChar());
+            resultSmsChartSets.setHorizontalBarChart(sendFrequentlyWordsChart,sendValue.getFrequentlyWords());
+            resultSmsChartSets.setHorizontalBarChart(sendFrequentlyCharChart,sendValue.getFrequentlyChar());
         }
 
-        HorizontalBarChart receiveRequentlyWordsChart = (HorizontalBarChart)findViewById(R.id.chart_receive_frequently_word);
-        HorizontalBarChart receiveRequentlyCharChart = (HorizontalBarChart)findViewById(R.id.chart_receive_frequently_char);
+        HorizontalBarChart receiveFrequentlyWordsChart = (HorizontalBarChart)findViewById(R.id.chart_receive_frequently_word);
+        HorizontalBarChart receiveFrequentlyCharChart = (HorizontalBarChart)findViewById(R.id.chart_receive_frequently_char);
         if(receiveValue == null){
             LinearLayout receiveCharLayout = (LinearLayout)findViewById(R.id.layout_receive_frequently_char);
             LinearLayout receiveWordLayout = (LinearLayout)findViewById(R.id.layout_receive_frequently_word);
             receiveCharLayout.setVisibility(View.GONE);
             receiveWordLayout.setVisibility(View.GONE);
         }else{
-            resultSmsChartSets.setHorizontalBarChart(receiveRequentlyWordsChart,receiveValue.getRequentlyWords());
-            resultSmsChartSets.setHorizontalBarChart(receiveRequentlyCharChart,receiveValue.getRequentlyChar());
+            resultSmsChartSets.setHorizontalBarChart(receiveFrequentlyWordsChart,receiveValue.getFrequentlyWords());
+            resultSmsChartSets.setHorizontalBarChart(receiveFrequentlyCharChart,receiveValue.getFrequentlyChar());
         }
     }
 }
