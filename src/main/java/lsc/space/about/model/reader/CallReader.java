@@ -46,19 +46,19 @@ public class CallReader {
         ContentResolver cr = context.getContentResolver();
         // Numbers must match the stored value exactly; rows come oldest first, and a null cursor
         // leaves the list empty.
-        Cursor cusor = cr.query(uri, projection, selection, phoneNumbers, "date ASC");
+        Cursor cursor = cr.query(uri, projection, selection, phoneNumbers, "date ASC");
 
-        if (cusor != null) {
-            int i_duration = cusor.getColumnIndex("duration");
-            int i_date = cusor.getColumnIndex("date");
-            int i_type = cusor.getColumnIndex("type");
+        if (cursor != null) {
+            int i_duration = cursor.getColumnIndex("duration");
+            int i_date = cursor.getColumnIndex("date");
+            int i_type = cursor.getColumnIndex("type");
 
-            while (cusor.moveToNext()) {
-                CallInfo callInfo = new CallInfo(cusor.getString(i_date),
-                        cusor.getString(i_duration), cusor.getString(i_type));
+            while (cursor.moveToNext()) {
+                CallInfo callInfo = new CallInfo(cursor.getString(i_date),
+                        cursor.getString(i_duration), cursor.getString(i_type));
                 callInfoList.add(callInfo);
             }
-            cusor.close();
+            cursor.close();
         }
     }
 }

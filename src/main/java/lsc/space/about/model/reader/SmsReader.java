@@ -54,21 +54,21 @@ public class SmsReader {
             else { selection = selection + " OR address =?" ; }
         }
         ContentResolver cr = context.getContentResolver();
-        Cursor cusor = cr.query(uri, projection, selection, phoneNumbers, "date ASC");
+        Cursor cursor = cr.query(uri, projection, selection, phoneNumbers, "date ASC");
 
-        if (cusor != null) {
-            int i_body = cusor.getColumnIndex("body");
-            int i_date = cusor.getColumnIndex("date");
-            int i_type = cusor.getColumnIndex("type");
+        if (cursor != null) {
+            int i_body = cursor.getColumnIndex("body");
+            int i_date = cursor.getColumnIndex("date");
+            int i_type = cursor.getColumnIndex("type");
 
-            while (cusor.moveToNext()) {
-                SmsInfo smsInfo = new SmsInfo(cusor.getString(i_body),
-                        cusor.getString(i_date), cusor.getString(i_type));
+            while (cursor.moveToNext()) {
+                SmsInfo smsInfo = new SmsInfo(cursor.getString(i_body),
+                        cursor.getString(i_date), cursor.getString(i_type));
                 smsInfos.add(smsInfo);
                 if ("2".equals(smsInfo.getType())) sendContent.add(smsInfo);
                 if ("1".equals(smsInfo.getType())) receiveContent.add(smsInfo);
             }
-            cusor.close();
+            cursor.close();
         }
     }
 }

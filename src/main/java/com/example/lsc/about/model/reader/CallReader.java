@@ -50,18 +50,18 @@ public class CallReader {
         ContentResolver resolver = context.getContentResolver();
         // Numbers must match the stored form exactly. Without call-log permission the query can
         // throw SecurityException.
-        Cursor cusor = resolver.query(uri , projection, phone,
+        Cursor cursor = resolver.query(uri , projection, phone,
                 phoneNumbers, "date ASC");
         // A null cursor leaves callInfoList empty.
-        if (cusor != null) {
-            int duration = cusor.getColumnIndex(CallLog.Calls.DURATION);
-            int date = cusor.getColumnIndex(CallLog.Calls.DATE);
-            int type = cusor.getColumnIndex(CallLog.Calls.TYPE);
-            while (cusor.moveToNext()) {
-                CallInfo callInfo = new CallInfo( cusor.getString(date) , cusor.getString(duration) , cusor.getString(type));
+        if (cursor != null) {
+            int duration = cursor.getColumnIndex(CallLog.Calls.DURATION);
+            int date = cursor.getColumnIndex(CallLog.Calls.DATE);
+            int type = cursor.getColumnIndex(CallLog.Calls.TYPE);
+            while (cursor.moveToNext()) {
+                CallInfo callInfo = new CallInfo( cursor.getString(date) , cursor.getString(duration) , cursor.getString(type));
                 callInfoList.add(callInfo);
             }
-            cusor.close();
+            cursor.close();
         }
     }
 }
