@@ -38,7 +38,7 @@ public class ContactsActivity extends Activity {
     private String type;
     private String[] phoneNumbers;
     /**
-     * Keyword typed in the search dialog is kept in a local in onSerach; this field is only filled
+     * Keyword typed in the search dialog is kept in a local in onSearch; this field is only filled
      * from the intent when Type is "search".
      */
     private String text;
@@ -137,7 +137,7 @@ public class ContactsActivity extends Activity {
             text = intent.getStringExtra("Text");
         }
 
-        // One keyword dialog is built per activity and reused by every onSerach call, so its text
+        // One keyword dialog is built per activity and reused by every onSearch call, so its text
         // persists until onStart clears it.
         dialog = new Dialog(this, R.style.dialog);
         dialog.setContentView(R.layout.dialog_keyword);  //导入布局
@@ -184,7 +184,7 @@ public class ContactsActivity extends Activity {
                 }
 
                 if (type.equals("search")) {
-                    onSerach();
+                    onSearch();
                 }
             }
         });
@@ -192,7 +192,7 @@ public class ContactsActivity extends Activity {
     }
 
     //弹出搜索框
-    void onSerach() {
+    void onSearch() {
         // Sets the flag that tells onStart the dialog has been used and its input may need
         // clearing.
         dialog.show();
