@@ -33,16 +33,16 @@ public class KeyWordParser implements Serializable {
         List<SmsInfo> list = new ArrayList<>();
         for(int i=0; i< smsInfos.size(); i++){
             SmsInfo smsInfo = smsInfos.get(i);
-            String massage = smsInfo.getText();
-            if(massage.contains(text)){
+            String message = smsInfo.getText();
+            if(message.contains(text)){
                 // Counts occurrences from the split, empty end parts kept: "a-b-" with "-" gives
                 // 3 parts, so 2.
-                int cnt = massage.split(Pattern.quote(text), -1).length;
+                int cnt = message.split(Pattern.quote(text), -1).length;
                 if(cnt > 1)
                     cnt--;
                 else
                     cnt=1;
-                System.out.println(massage);
+                System.out.println(message);
                 // Type "1" adds to inNumber; every other type adds to outNumber.
                 if(smsInfo.getType().equals("1")){
                     inNumber+=cnt;
