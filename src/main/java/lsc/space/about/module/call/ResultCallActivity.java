@@ -51,8 +51,8 @@ public class ResultCallActivity extends Activity{
         // Runtime permission checks exist only from Android M. Earlier versions grant
         // READ_CALL_LOG at install, so parsing starts at once.
         if (Build.VERSION.SDK_INT>=Build.VERSION_CODES.M) {
-            int hasWriteCallLogPermission = ContextCompat.checkSelfPermission(this, Manifest.permission.READ_CALL_LOG);
-            if (hasWriteCallLogPermission != PackageManager.PERMISSION_GRANTED) {
+            int hasReadCallLogPermission = ContextCompat.checkSelfPermission(this, Manifest.permission.READ_CALL_LOG);
+            if (hasReadCallLogPermission != PackageManager.PERMISSION_GRANTED) {
                 // Request code 1. The result callback does not check it, so any permission result
                 // is treated as this request.
                 ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_CALL_LOG}, 1);
