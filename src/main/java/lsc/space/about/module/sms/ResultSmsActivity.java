@@ -60,7 +60,7 @@ public class ResultSmsActivity extends Activity{
         mProgressView.startAnim();
         // Runtime permission checks exist only from API 23; older versions grant READ_SMS at
         // install time.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             int hasPermission = ContextCompat.checkSelfPermission(ResultSmsActivity.this,Manifest.permission.READ_SMS);
             if (hasPermission != PackageManager.PERMISSION_GRANTED) {
                 // Request code 1; the result callback below handles every request code the same

@@ -40,7 +40,7 @@ public class AboutActivity extends Activity {
         super.onCreate(savedInstanceState);
         // Runtime permission checks exist only from API 23. Below that the permission comes with
         // the install, so the layout is built directly.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             int statePermission = ContextCompat.checkSelfPermission(AboutActivity.this, Manifest.permission.READ_PHONE_STATE);
             if (statePermission != PackageManager.PERMISSION_GRANTED) {
                 // No layout is set here. It is built only when the result callback reports a
