@@ -79,7 +79,7 @@ public class ResultSmsActivity extends Activity{
      * Starts parsing; the task calls loadingEnd on the main thread when it is done.
      */
     private void havePermission() {
-        GetSmsDateAsyncTask asyncTask =  new GetSmsDateAsyncTask(this,phoneNumber);
+        GetSmsDataAsyncTask asyncTask =  new GetSmsDataAsyncTask(this,phoneNumber);
         asyncTask.execute();
     }
 

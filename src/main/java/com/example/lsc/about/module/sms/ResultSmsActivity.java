@@ -60,7 +60,7 @@ public class ResultSmsActivity extends Activity {
         mProgressView.startAnim();
 
 
-        GetSmsDateAsyncTask asyncTask = new GetSmsDateAsyncTask(ResultSmsActivity.this,phoneNumber);
+        GetSmsDataAsyncTask asyncTask = new GetSmsDataAsyncTask(ResultSmsActivity.this,phoneNumber);
         asyncTask.execute();
     }
 

@@ -6,7 +6,7 @@ import com.example.lsc.about.model.parser.SmsParser;
 
 //得到sms
 
-public class GetSmsDateAsyncTask extends AsyncTask<Void, Void, Void> {
+public class GetSmsDataAsyncTask extends AsyncTask<Void, Void, Void> {
 
     private ResultSmsActivity resultSmsActivity;
     private SmsParser smsParser;
@@ -19,7 +19,7 @@ public class GetSmsDateAsyncTask extends AsyncTask<Void, Void, Void> {
         return smsParser;
     }
 
-    public GetSmsDateAsyncTask(ResultSmsActivity resultSmsActivity, String[] phoneNumbers) {
+    public GetSmsDataAsyncTask(ResultSmsActivity resultSmsActivity, String[] phoneNumbers) {
         this.resultSmsActivity = resultSmsActivity;
         this.phoneNumbers = phoneNumbers;
     }

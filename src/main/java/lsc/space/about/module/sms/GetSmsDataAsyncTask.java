@@ -4,12 +4,12 @@ import android.os.AsyncTask;
 
 import lsc.space.about.model.parser.SmsParser;
 
-public class GetSmsDateAsyncTask extends AsyncTask<Void,Void,Void>{
+public class GetSmsDataAsyncTask extends AsyncTask<Void,Void,Void>{
     private ResultSmsActivity resultSmsActivity;
     private SmsParser smsParser;
     private String[] phoneNumbers;
 
-    public GetSmsDateAsyncTask(ResultSmsActivity resultSmsActivity, String[] phoneNumbers) {
+    public GetSmsDataAsyncTask(ResultSmsActivity resultSmsActivity, String[] phoneNumbers) {
         this.resultSmsActivity = resultSmsActivity;
         this.phoneNumbers = phoneNumbers;
     }
