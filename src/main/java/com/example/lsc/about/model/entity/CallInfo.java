@@ -10,10 +10,10 @@ public class CallInfo
      * Always replaces the default field strings. Each call also prints all three values to
      * standard output.
      */
-    public CallInfo(String d1, String d2, String type)
+    public CallInfo(String date, String duration, String type)
     {
-        date = d1;
-        duration = d2;
+        this.date = date;
+        this.duration = duration;
         this.type = type;
         System.out.println(date+"   "+duration+"   "+type);
     }

@@ -62,21 +62,21 @@ public class KeyWordAdapter extends BaseAdapter {
     /**
      * Rows expose no data items, so this always returns null.
      */
-    public Object getItem(int paramInt) {
+    public Object getItem(int i) {
         return null;
     }
 
-    public long getItemId(int paramInt) {
-        return paramInt;
+    public long getItemId(int i) {
+        return i;
     }
 
-    public View getView(int paramInt, View paramView, ViewGroup paramViewGroup) {
+    public View getView(int i, View view, ViewGroup viewGroup) {
         //关键字标题title
-        if (paramInt==0){
-            paramView = LayoutInflater.from(context).inflate(R.layout.item_keyword_title, null);
+        if (i==0){
+            view = LayoutInflater.from(context).inflate(R.layout.item_keyword_title, null);
         }
         //饼状图
-        if (paramInt==1){
+        if (i==1){
             // The chart view is inflated once and then reused, so its data and animation are set
             // up only on the first call.
             if(pieChartView!=null){
@@ -94,22 +94,22 @@ public class KeyWordAdapter extends BaseAdapter {
         }
 
         //关键字详情
-        if (paramInt>1) {
+        if (i>1) {
             // Subtract the two header rows: position 2 maps to message 0.
-            SmsInfo smsInfo = list.get(paramInt - 2);
+            SmsInfo smsInfo = list.get(i - 2);
             String type = smsInfo.getType();
             ViewHolder mViewHolder = new ViewHolder();
             //该条信息为收方回应
             if (type.equals("1")) {
-                paramView = LayoutInflater.from(context).inflate(R.layout.item_keyword_ta, null);
-                mViewHolder.title = (TextView) paramView.findViewById(R.id.ketword_ta_title);
-                mViewHolder.content = (TextView) paramView.findViewById(R.id.ketword_ta_content);
+                view = LayoutInflater.from(context).inflate(R.layout.item_keyword_ta, null);
+                mViewHolder.title = (TextView) view.findViewById(R.id.ketword_ta_title);
+                mViewHolder.content = (TextView) view.findViewById(R.id.ketword_ta_content);
             } else { //该条条信息为我方发送
-                paramView = LayoutInflater.from(context).inflate(R.layout.item_keyword_wo, null);
-                mViewHolder.title = (TextView) paramView.findViewById(R.id.ketword_wo_title);
-                mViewHolder.content = (TextView) paramView.findViewById(R.id.ketword_wo_content);
+                view = LayoutInflater.from(context).inflate(R.layout.item_keyword_wo, null);
+                mViewHolder.title = (TextView) view.findViewById(R.id.ketword_wo_title);
+                mViewHolder.content = (TextView) view.findViewById(R.id.ketword_wo_content);
             }
-            paramView.setTag(mViewHolder);
+            view.setTag(mViewHolder);
 
             DateFormat mDateFormat = new SimpleDateFormat("yyyy-MM-dd  HH:mm:ss");
             Date date = new Date();
@@ -119,6 +119,6 @@ public class KeyWordAdapter extends BaseAdapter {
             mViewHolder.title.setText((type.equals("1") ? "Ta: " : "Wo: ") + "  " + mDateFormat.format(date));
             mViewHolder.content.setText(smsInfo.getText());
         }
-        return paramView;
+        return view;
     }
 }

@@ -9,13 +9,13 @@ import android.animation.TimeInterpolator;
 public class EaseInOutCubicInterpolator implements TimeInterpolator {
 
     @Override
-    public float getInterpolation(float paramFloat) {
-        float curentFloat = paramFloat * 2.0F;
-        if (curentFloat < 1.0F) {
-            return 0.5F * curentFloat * curentFloat * curentFloat;
+    public float getInterpolation(float input) {
+        float currentFloat = input * 2.0F;
+        if (currentFloat < 1.0F) {
+            return 0.5F * currentFloat * currentFloat * currentFloat;
         } else {
-            curentFloat -= 2.0F;
-            return 1.0F + 0.5F * curentFloat * curentFloat * curentFloat;
+            currentFloat -= 2.0F;
+            return 1.0F + 0.5F * currentFloat * currentFloat * currentFloat;
         }
 
     }
