@@ -297,17 +297,17 @@ public class ResultSmsActivity extends Activity{
             String woText = wo.getText();
             curDate.setTime(taDate);
             String taDateText = formatter.format(curDate);
-            String taFirstText = ta.getText();
+            String taLastText = ta.getText();
             if (woDate < taDate) {
                 thirdLayout.setVisibility(View.GONE);
                 firstTextTitle.setText("Wo:   " + woDateText);
                 firstTextContent.setText(woText);
                 secTextTitle.setText("Ta:   " + taDateText);
-                secTextContent.setText(taFirstText);
+                secTextContent.setText(taLastText);
             } else {
                 firstLayout.setVisibility(View.GONE);
                 secTextTitle.setText("Ta:   " + taDateText);
-                secTextContent.setText(taFirstText);
+                secTextContent.setText(taLastText);
                 thirdTextTitle.setText("Wo:   " + woDateText);
                 thirdTextContent.setText(woText);
             }

@@ -140,14 +140,14 @@ public class ResultSmsActivity extends Activity {
         LineChart taLineChart = (LineChart)findViewById(R.id.resultsms_hour_count_lineChart_ta);
         LineChart woLineChart = (LineChart)findViewById(R.id.resultsms_hour_count_lineChart_wo);
         if(receiveValue == null){
-            LinearLayout tetml = (LinearLayout)findViewById(R.id.layout_hour_count_ta);
-            tetml.setVisibility(View.GONE);
+            LinearLayout taLinearLayout = (LinearLayout)findViewById(R.id.layout_hour_count_ta);
+            taLinearLayout.setVisibility(View.GONE);
         }else{
             resultSmsChartSets.setLineChart(taLineChart,receiveValue.getHourNumber());
         }
         if(sendValue == null){
-            LinearLayout tetml = (LinearLayout)findViewById(R.id.layout_hour_count_wo);
-            tetml.setVisibility(View.GONE);
+            LinearLayout woLinearLayout = (LinearLayout)findViewById(R.id.layout_hour_count_wo);
+            woLinearLayout.setVisibility(View.GONE);
         }else{
             resultSmsChartSets.setLineChart(woLineChart,sendValue.getHourNumber());
         }
@@ -175,10 +175,10 @@ public class ResultSmsActivity extends Activity {
 
         // The pattern has two spaces between date and time. It formats in the device's default
         // time zone.
-        DateFormat date = new SimpleDateFormat("yyyy-MM-dd  HH:mm:ss");
+        DateFormat formatter = new SimpleDateFormat("yyyy-MM-dd  HH:mm:ss");
         // A single Date is reused. Each value is formatted before setTime is called again, so the
         // strings don't overwrite each other.
-        Date dataToParser = new Date();
+        Date curDate = new Date();
 
         if(sendValue !=null && receiveValue !=null){
             SmsInfo sendFirstSms = sendValue.getFirstSMS();
@@ -186,12 +186,12 @@ public class ResultSmsActivity extends Activity {
             // The date is read as epoch milliseconds, since it goes straight to Date.setTime.
             long sendDate = Long.valueOf(sendFirstSms.getDate());
             long receiveDate = Long.valueOf(receiveFirstSms.getDate());
-            dataToParser.setTime(sendDate);
-            String sendDateString = date.format(dataToParser);
+            curDate.setTime(sendDate);
+            String sendDateString = formatter.format(curDate);
             String sendTextString = sendFirstSms.getText();
 
-            dataToParser.setTime(receiveDate);
-            String receiveDateString = date.format(dataToParser);
+            curDate.setTime(receiveDate);
+            String receiveDateString = formatter.format(curDate);
             String receiveTextString = receiveFirstSms.getText();
 
             if(sendDate < receiveDate){
@@ -215,8 +215,8 @@ public class ResultSmsActivity extends Activity {
         }else if(sendValue == null){
             SmsInfo receiveFirstSms = receiveValue.getFirstSMS();
             long receiveDate = Long.valueOf(receiveFirstSms.getDate());
-            dataToParser.setTime(receiveDate);
-            String receiveDateString = date.format(dataToParser);
+            curDate.setTime(receiveDate);
+            String receiveDateString = formatter.format(curDate);
             String textTitle = "Ta:  "+receiveDateString;
             String textContent = receiveFirstSms.getText();
             secTextTitle.setText(textTitle);
@@ -226,8 +226,8 @@ public class ResultSmsActivity extends Activity {
         }else{
             SmsInfo sendFirstSms = sendValue.getFirstSMS();
             long sendDate = Long.valueOf(sendFirstSms.getDate());
-            dataToParser.setTime(sendDate);
-            String sendDateString = date.format(dataToParser);
+            curDate.setTime(sendDate);
+            String sendDateString = formatter.format(curDate);
             String textTitle = "Wo:  "+sendDateString;
             String textContent = sendFirstSms.getText();
             firstTextTitle.setText(textTitle);
@@ -238,8 +238,7 @@ public class ResultSmsActivity extends Activity {
     }
 
     /**
-     * Follows the same slot rules as setFirstSms but uses the last messages. Variables named First
-     * here hold last messages.
+     * Follows the same slot rules as setFirstSms but uses the last messages.
      */
     void setLastSms()throws ParseException{
         TextView firstTextTitle = (TextView)findViewById(R.id.id_last_sms_first_title);
@@ -255,21 +254,21 @@ public class ResultSmsActivity extends Activity {
         RelativeLayout first = (RelativeLayout)findViewById(R.id.id_last_sms_first);
         RelativeLayout third = (RelativeLayout)findViewById(R.id.id_last_sms_third);
 
-        DateFormat date = new SimpleDateFormat("yyyy-MM-dd  HH:mm:ss");
-        Date dataToParser = new Date();
+        DateFormat formatter = new SimpleDateFormat("yyyy-MM-dd  HH:mm:ss");
+        Date curDate = new Date();
 
         if(sendValue !=null && receiveValue !=null){
-            SmsInfo sendFirstSms = sendValue.getLastSMS();
-            SmsInfo receiveFirstSms = receiveValue.getLastSMS();
-            long sendDate = Long.valueOf(sendFirstSms.getDate());
-            long receiveDate = Long.valueOf(receiveFirstSms.getDate());
-            dataToParser.setTime(sendDate);
-            String sendDateString = date.format(dataToParser);
-            String sendTextString = sendFirstSms.getText();
+            SmsInfo sendLastSms = sendValue.getLastSMS();
+            SmsInfo receiveLastSms = receiveValue.getLastSMS();
+            long sendDate = Long.valueOf(sendLastSms.getDate());
+            long receiveDate = Long.valueOf(receiveLastSms.getDate());
+            curDate.setTime(sendDate);
+            String sendDateString = formatter.format(curDate);
+            String sendTextString = sendLastSms.getText();
 
-            dataToParser.setTime(receiveDate);
-            String receiveDateString = date.format(dataToParser);
-            String receiveTextString = receiveFirstSms.getText();
+            curDate.setTime(receiveDate);
+            String receiveDateString = formatter.format(curDate);
+            String receiveTextString = receiveLastSms.getText();
 
             if(sendDate < receiveDate){
                 third.setVisibility(View.GONE);
@@ -290,23 +289,23 @@ public class ResultSmsActivity extends Activity {
 
 
         }else if(sendValue == null){
-            SmsInfo receiveFirstSms = receiveValue.getLastSMS();
-            long receiveDate = Long.valueOf(receiveFirstSms.getDate());
-            dataToParser.setTime(receiveDate);
-            String receiveDateString = date.format(dataToParser);
+            SmsInfo receiveLastSms = receiveValue.getLastSMS();
+            long receiveDate = Long.valueOf(receiveLastSms.getDate());
+            curDate.setTime(receiveDate);
+            String receiveDateString = formatter.format(curDate);
             String textTitle = "Ta:  "+receiveDateString;
-            String textContent = receiveFirstSms.getText();
+            String textContent = receiveLastSms.getText();
             secTextTitle.setText(textTitle);
             secTextContent.setText(textContent);
             first.setVisibility(View.GONE);
             third.setVisibility(View.GONE);
         }else{
-            SmsInfo sendFirstSms = sendValue.getLastSMS();
-            long sendDate = Long.valueOf(sendFirstSms.getDate());
-            dataToParser.setTime(sendDate);
-            String sendDateString = date.format(dataToParser);
+            SmsInfo sendLastSms = sendValue.getLastSMS();
+            long sendDate = Long.valueOf(sendLastSms.getDate());
+            curDate.setTime(sendDate);
+            String sendDateString = formatter.format(curDate);
             String textTitle = "Wo:  "+sendDateString;
-            String textContent = sendFirstSms.getText();
+            String textContent = sendLastSms.getText();
             firstTextTitle.setText(textTitle);
             firstTextContent.setText(textContent);
             sec.setVisibility(View.GONE);
